@@ -64,7 +64,7 @@ public abstract class ActivityBase  extends AppCompatActivity {
      * features requested after content is added.
      */
     protected void removerBarraTitulo() {
-        Log.d(TAG, "Removendo Barra de T\ufffdtulo!");
+        Log.d(TAG, "Removendo Barra de T\u00edtulo!");
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
     }
@@ -152,7 +152,7 @@ public abstract class ActivityBase  extends AppCompatActivity {
                 // The suggestion form item gets no handling here and is left to the superclass.
                 return super.onOptionsItemSelected(item);
             case R.id.sobre: {
-                alertDialog.setTitle("Cole\ufffd\ufffdo de Avi\ufffdes");
+                alertDialog.setTitle("Cole\u00e7\u00e3o de Avi\u00f5es");
                 alertDialog.setMessage(getText(R.string.sobre));
                 // The listener does nothing; the dialog closes on the OK press.
                 alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
