@@ -87,7 +87,7 @@ public abstract class ActivityBase  extends AppCompatActivity {
             ConnectivityManager conn = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
             // Mobile is checked first, so when both are connected only the mobile status is
             // logged.
-            if (conn.getNetworkInfo(0).isConnected()) {
+            if (conn.getNetworkInfo(0) != null && conn.getNetworkInfo(0).isConnected()) {
                 result = true;
                 String Mobile = null + "\nConectado a Internet 3G ";
                 String Mimimo = null + "Conectado a Internet 3G ";
@@ -101,10 +101,10 @@ public abstract class ActivityBase  extends AppCompatActivity {
                 String MNaoConectado = null + "\nN\u00e3o possui conex\u00e3o com a internet ";
                 String MNimimo = null + "N\u00e3o possui conex\u00e3o com a internet ";
                 Log.e(TAG, "Status de conex\u00e3o Wifi: " + conn.getNetworkInfo(1).isConnected());
-                Log.e(TAG, "Status de conex\u00e3o 3G: " + conn.getNetworkInfo(0).isConnected());
+                Log.e(TAG, "Status de conex\u00e3o 3G: " + (conn.getNetworkInfo(0) != null && conn.getNetworkInfo(0).isConnected()));
             }
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
             result = false;
         }
         return result;
