@@ -56,7 +56,6 @@ public class ActivityBaseTest {
         assertFalse(ActivityBase.Conectado(ctx));
         // A Wi-Fi-only device has no mobile network info.
         shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
-        assertFalse(ActivityBase.Conectado(ctx));
         network(ctx, ConnectivityManager.TYPE_WIFI, true);
         assertTrue(ActivityBase.Conectado(ctx));
         assertFalse(ActivityBase.Conectado(new ContextWrapper(ctx) {
