@@ -89,17 +89,11 @@ public abstract class ActivityBase  extends AppCompatActivity {
             // logged.
             if (conn.getNetworkInfo(0) != null && conn.getNetworkInfo(0).isConnected()) {
                 result = true;
-                String Mobile = null + "\nConectado a Internet 3G ";
-                String Mimimo = null + "Conectado a Internet 3G ";
                 Log.d(TAG, "Status de conex\u00e3o 3G: " + conn.getNetworkInfo(0).isConnected());
             } else if (conn.getNetworkInfo(1).isConnected()) {
                 result = true;
-                String Wifi = null + "\nConectado a Internet WIFI ";
-                String Wfimo = null + "Conectado a Internet WIFI ";
                 Log.d(TAG, "Status de conex\u00e3o Wifi: " + conn.getNetworkInfo(1).isConnected());
             } else {
-                String MNaoConectado = null + "\nN\u00e3o possui conex\u00e3o com a internet ";
-                String MNimimo = null + "N\u00e3o possui conex\u00e3o com a internet ";
                 Log.e(TAG, "Status de conex\u00e3o Wifi: " + conn.getNetworkInfo(1).isConnected());
                 Log.e(TAG, "Status de conex\u00e3o 3G: " + (conn.getNetworkInfo(0) != null && conn.getNetworkInfo(0).isConnected()));
             }
