@@ -76,7 +76,7 @@ public abstract class ActivityBase  extends AppCompatActivity {
     }
 
     /**
-     * True when network type 0 (mobile) or type 1 (Wi-Fi) reports connected. Any exception in the
+     * True when the mobile or the Wi-Fi network reports connected. Any exception in the
      * lookup gives false.
      */
     public static boolean Conectado(Context ctx) {
@@ -87,15 +87,15 @@ public abstract class ActivityBase  extends AppCompatActivity {
             ConnectivityManager conn = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
             // Mobile is checked first, so when both are connected only the mobile status is
             // logged.
-            if (conn.getNetworkInfo(0) != null && conn.getNetworkInfo(0).isConnected()) {
+            if (conn.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conn.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected()) {
                 result = true;
-                Log.d(TAG, "Status de conex\u00e3o 3G: " + conn.getNetworkInfo(0).isConnected());
-            } else if (conn.getNetworkInfo(1).isConnected()) {
+                Log.d(TAG, "Status de conex\u00e3o 3G: " + conn.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected());
+            } else if (conn.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
                 result = true;
-                Log.d(TAG, "Status de conex\u00e3o Wifi: " + conn.getNetworkInfo(1).isConnected());
+                Log.d(TAG, "Status de conex\u00e3o Wifi: " + conn.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected());
             } else {
-                Log.e(TAG, "Status de conex\u00e3o Wifi: " + conn.getNetworkInfo(1).isConnected());
-                Log.e(TAG, "Status de conex\u00e3o 3G: " + (conn.getNetworkInfo(0) != null && conn.getNetworkInfo(0).isConnected()));
+                Log.e(TAG, "Status de conex\u00e3o Wifi: " + conn.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected());
+                Log.e(TAG, "Status de conex\u00e3o 3G: " + (conn.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conn.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected()));
             }
         } catch (Exception e) {
             Log.e(TAG, String.valueOf(e.getMessage()));
