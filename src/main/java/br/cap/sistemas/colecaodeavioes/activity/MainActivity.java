@@ -53,7 +53,7 @@ public class MainActivity extends ActivityBase implements BaseSliderView.OnSlide
 
         // Loaded at start so that displayInterstitial can show it once loading is complete.
         interstitial = new InterstitialAd(this);
-        interstitial.setAdUnitId(getString(R.string.Key_Interstitial).toString());
+        interstitial.setAdUnitId(getString(R.string.Key_Interstitial));
         AdRequest adRequest2 = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest2);
 
